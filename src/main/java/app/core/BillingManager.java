@@ -1,0 +1,271 @@
+package app.core;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.indotravelers.petamacetbandung.MapsActivity;
+import com.indotravelers.petamacetbandung.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+public class BillingManager implements r0.e_2 {
+    Context context;
+    String premiumPrice;
+    private BillingClient billingClient;
+    private Map skuDetailsMap = new HashMap();
+
+    // Menghubungkan ke Google Play
+    public void connect(Context context) {
+        this.context = context;
+        // Membangun instance billingClient
+        billingClient = BillingClient.d(context).d(this).b().a();
+
+        // Memulai koneksi ke Play Store
+        billingClient.g(new r0.c_2() {
+            @Override
+            public void a(BillingResult billingResult) {
+                // Setelah setup koneksi selesai, pulihkan pembelian
+                restorePurchases();
+            }
+
+            @Override
+            public void b() {
+                // Koneksi terputus
+            }
+        });
+    }
+
+    // Memulihkan pembelian lama
+    public void restorePurchases() {
+        // Meminta semua langganan aktif dari Play Store
+        billingClient.e("subs", new r0.d_2() {
+            @Override
+            public void a(BillingResult billingResult, List list) {
+                Intent intent;
+                if (list.isEmpty()) { // Jika tidak ada langganan
+                    Log.d("InAppBilling", "No subscription found");
+                    intent = new Intent("com.indotravelers.petamacetbandung.broadcast_premium");
+                } else { // Jika ada langganan, periksa statusnya
+                    Iterator iterator = list.iterator();
+                    while (iterator.hasNext()) {
+                        Purchase purchase = (Purchase) iterator.next();
+                        if (purchase.b() == 1) {
+                            if (purchase.e().contains("premium")) {
+                                MapsActivity.isPremium = true;
+                            }
+                            if (!purchase.f()) { // Jika pembelian belum di-acknowledge
+                                consume(purchase);
+                            }
+                        }
+                    }
+                    Intent intent2 = new Intent("com.indotravelers.petamacetbandung.broadcast_premium");
+                    intent = intent2;
+                }
+                intent.putExtra("com.indotravelers.petamacetbandung.premium", MapsActivity.isPremium);
+                O.a_2.b(BillingManager.this.context).d(intent);
+            }
+        });
+        querySkuDetails();
+    }
+
+    // Method untuk melakukan konsumsi pembelian
+    private void consume(final Purchase purchase) {
+        // Membuat parameter untuk konsumsi
+        r0.a_2 consumeParams =
+                r0.a_2.b().b(purchase.c()).a();
+
+        // Listener untuk hasil konsumsi
+        r0.b_2 listener = new r0.b_2() {
+            @Override
+            public void a(BillingResult billingResult) {
+                if (billingResult.b() == 0) {
+                    Toast.makeText(context, context.getResources().getString(R.string.thank_you_message), Toast.LENGTH_LONG).show();
+                }
+            }
+        };
+
+        // Melakukan konsumsi pembelian
+        billingClient.a(consumeParams, listener);
+    }
+
+    // Method untuk membeli produk berdasarkan SKU-nya
+    public void launchPurchase(String sku) {
+        SkuDetails skuDetails = (SkuDetails)this.skuDetailsMap.get(sku);
+        if (skuDetails != null) {
+            BillingFlowParams purchaseParams = BillingFlowParams.a().b(skuDetails).a();
+            // Memulai alur pembelian
+            this.billingClient.c((Activity)this.context, purchaseParams);
+            return;
+        }
+        // Pesan error jika produk tidak ditemukan
+        Toast.makeText(this.context, "Something wrong with the billing process, please try again later.", Toast.LENGTH_LONG).show();
+    }
+
+    // Menangani hasil update pembelian
+    @Override
+    public void a(BillingResult billingResult, List purchases) {
+        if (billingResult.b() == 0 && purchases != null) {
+            // Loop semua pembelian dan proses
+            for (Purchase purchase : (List<Purchase>) purchases) {
+                handlePurchase(purchase);
+            }
+        } else {
+            // Tangani berbagai status error
+            if (billingResult.b() == 1) {
+                StringBuilder sb = new StringBuilder("User Canceled");
+                sb.append(billingResult.b());
+                Log.d("InAppBilling", sb.toString());
+                return;
+            }
+            if (billingResult.b() == 7) {
+                // Item sudah dimiliki, misalnya premium aktif di perangkat lain
+                Toast.makeText(context, context.getResources().getString(R.string.premium_on_other_device), Toast.LENGTH_LONG).show();
+                return;
+            }
+            StringBuilder sb2 = new StringBuilder("Other code");
+            sb2.append(billingResult.b());
+            Log.d("InAppBilling", sb2.toString());
+        }
+    }
+
+    // Mengambil detail SKU (Stock Keeping Unit) dari Google Play
+    public void querySkuDetails() {
+        List skuList = new ArrayList();
+        // Daftar ID produk yang akan diquery
+        skuList.add("premium");
+
+        // Membuat params query
+        SkuDetailsParams.Builder params = SkuDetailsParams.c();
+        // Mengatur tipe produk (langganan)
+        params.b(skuList).c("subs");
+
+        this.billingClient.f(params.a(), new r0.f_2() {
+            @Override
+            public void a(BillingResult result, List listOfSkuDetails) {
+                // Simpan detail SKU yang diquery ke dalam map
+                if (result.b() == 0) {
+                    for (Iterator iterator = listOfSkuDetails.iterator(); iterator.hasNext();) {
+                        SkuDetails skuDetails = (SkuDetails)iterator.next();
+                        skuDetailsMap.put(skuDetails.b(), skuDetails);
+                    }
+                }
+                if (listOfSkuDetails != null) {
+                    for (Iterator iterator = listOfSkuDetails.iterator(); iterator.hasNext();) {
+                        SkuDetails skuDetails = (SkuDetails) iterator.next();
+                        String sku = skuDetails.b();
+                        String price = skuDetails.a();
+                        // Ambil harga untuk ditampilkan di UI
+                        if ("premium".equals(sku)) {
+                            premiumPrice = price;
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    // Memutuskan koneksi ke Google Play
+    public void endConnection() {
+        BillingClient client = this.billingClient;
+        if (client != null) {
+            client.b();
+        }
+    }
+
+    // Handle pembelian yang baru dibuat atau dipulihkan
+    private void handlePurchase(Purchase purchase) {
+        // Jika pembelian berhasil dan sesuai dengan defined SKU 'premium'
+        if (purchase.b() == 1 &&
+                purchase.e().contains("premium")) {
+
+            // Aktifkan mode premium dan beri tahu pengguna
+            MapsActivity.isPremium = true;
+            Toast.makeText(context, context.getResources().getString(R.string.freed_ads), Toast.LENGTH_LONG).show();
+
+        }
+        // Handle status pending pembelian
+        if (purchase.b() == 2) {
+            showMessage(context.getResources().getString(R.string.purchase_pending_warning));
+
+            // Berikan notifikasi ke user kalau pembayaran mereka belum di proses.
+        }
+        if (purchase.b() == 0) {
+            showMessage(context.getResources().getString(R.string.purchase_unspecified_warning));
+        }
+    }
+
+    // Menampilkan dialog pesan simpel
+    public void showMessage(String message) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setMessage(message);
+
+        // Tambah tombol OK
+        builder.setPositiveButton("OK", null);
+        builder.create().show();
+    }
+
+    // Menampilkan dialog untuk pembelian Premium
+    public void showPremiumDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(context.getResources().getString(R.string.premium_mode));
+        builder.setMessage(
+                context.getResources().getString(R.string.start_ad_free_experience) + ": " +
+                        premiumPrice + "\n" +
+                        context.getResources().getString(R.string.appreciate_subscription) + "\n" +
+                        context.getResources().getString(R.string.cancel_anytime) + "\n\n" +
+                        context.getResources().getString(R.string.premium_includes_number_one) + "\n" +
+                        context.getResources().getString(R.string.premium_includes_number_two) + "\n" +
+                        context.getResources().getString(R.string.premium_includes_number_three) + "\n" +
+                        context.getResources().getString(R.string.premium_includes_number_four));
+        builder.setPositiveButton(context.getResources().getString(R.string.purchase), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                launchPurchase("premium");
+                dialog.dismiss();
+            }
+        });
+
+        builder.setNegativeButton(context.getResources().getString(R.string.dismiss), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
+        });
+        builder.setNeutralButton(context.getResources().getString(R.string.cancel_subscription), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                // Buka halaman langganan Google Play
+                try {
+                    Intent browserIntent = new Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse("https://play.google.com/store/account/subscriptions")
+                    );
+                    context.startActivity(browserIntent);
+                } catch (Exception e) {
+                    Toast.makeText(context, e.toString(), Toast.LENGTH_LONG).show();
+                }
+                dialog.dismiss();
+
+            }
+        });
+
+        // Tampilkan dialog
+        builder.create().show();
+    }
+}
