@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
@@ -78,7 +80,7 @@ public class BillingManager implements r0.e_2 {
                     intent = intent2;
                 }
                 intent.putExtra("com.indotravelers.petamacetbandung.premium", MapsActivity.isPremium);
-                O.a_2.b(BillingManager.this.context).d(intent);
+                LocalBroadcastManager.getInstance(BillingManager.this.context).sendBroadcast(intent);
             }
         });
         querySkuDetails();

@@ -69,7 +69,7 @@ public abstract class GeoUtils {
         Location fallbackLocation = null;
         
         // Tanpa izin lokasi, tidak ada lokasi yang diambil.
-        if (androidx.core.content.a_2.a(context, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
             lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         else
             return fallbackLocation; // Kembalikan null jika tidak ada izin

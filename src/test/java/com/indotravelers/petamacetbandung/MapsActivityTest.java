@@ -1,0 +1,181 @@
+package com.indotravelers.petamacetbandung;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+
+import app.core.NativeAdDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MapsActivityTest {
+    private final Application application = RuntimeEnvironment.getApplication();
+    private final List<Intent> broadcasts = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        MapsActivity.isPremium = false;
+        BillingClient.reset();
+        LocalBroadcastManager.getInstance(application).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                broadcasts.add(intent);
+            }
+        }, new IntentFilter("com.indotravelers.petamacetbandung.broadcast_premium"));
+    }
+
+    private ActivityController<MapsActivity> start() {
+        ActivityController<MapsActivity> controller = Robolectric.buildActivity(MapsActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    private boolean lastBroadcastPremium() {
+        return broadcasts.get(broadcasts.size() - 1).getBooleanExtra("com.indotravelers.petamacetbandung.premium", true);
+    }
+
+    private void click(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private AlertDialog openPremiumDialog(MapsActivity activity) {
+        RoboMenu menu = new RoboMenu(activity);
+        activity.onCreateOptionsMenu(menu);
+        MenuItem item = menu.getItem(0);
+        assertEquals(application.getString(R.string.premium_mode), item.getTitle().toString());
+        activity.onOptionsItemSelected(item);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void startWithoutSubscriptionBroadcastsNotPremium() {
+        start();
+        assertFalse(MapsActivity.isPremium);
+        assertEquals(1, broadcasts.size());
+        assertFalse(lastBroadcastPremium());
+    }
+
+    @Test
+    public void startRestoresAndAcknowledgesOwnedSubscription() {
+        Purchase purchase = new Purchase("premium", 1, "token-1");
+        BillingClient.addPurchase("subs", purchase);
+        start();
+        assertTrue(MapsActivity.isPremium);
+        assertTrue(purchase.f());
+        assertEquals(application.getString(R.string.thank_you_message), ShadowToast.getTextOfLatestToast());
+        assertTrue(lastBroadcastPremium());
+    }
+
+    @Test
+    public void premiumDialogShowsPriceAndPurchaseRunsTheFlow() {
+        BillingClient.addProduct("subs", "premium", "Rp 15.000");
+        MapsActivity activity = start().get();
+        AlertDialog dialog = openPremiumDialog(activity);
+        String message = shadowOf(dialog).getMessage().toString();
+        assertTrue(message.startsWith(application.getString(R.string.start_ad_free_experience) + ": Rp 15.000\n"));
+        assertTrue(message.endsWith(application.getString(R.string.premium_includes_number_four)));
+        click(dialog, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(ShadowLog.getLogsForTag("InAppBilling").stream().anyMatch(log -> log.msg.equals("User Canceled1")));
+        assertNull(ShadowToast.getLatestToast());
+        assertFalse(MapsActivity.isPremium);
+    }
+
+    @Test
+    public void purchaseOfUnknownSkuToastsAndCancelOpensSubscriptions() {
+        BillingClient.addProduct("inapp", "premium", "Rp 15.000");
+        MapsActivity activity = start().get();
+        click(openPremiumDialog(activity), DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Something wrong with the billing process, please try again later.", ShadowToast.getTextOfLatestToast());
+        click(openPremiumDialog(activity), DialogInterface.BUTTON_NEUTRAL);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("https://play.google.com/store/account/subscriptions", intent.getDataString());
+    }
+
+    @Test
+    public void purchaseUpdatesFollowTheirState() {
+        MapsActivity activity = start().get();
+        activity.billingManager.a(new BillingResult(0), Arrays.asList(new Purchase("premium", 2, "t2")));
+        assertEquals(application.getString(R.string.purchase_pending_warning), shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        activity.billingManager.a(new BillingResult(0), Arrays.asList(new Purchase("premium", 0, "t0")));
+        assertEquals(application.getString(R.string.purchase_unspecified_warning), shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        assertFalse(MapsActivity.isPremium);
+        activity.billingManager.a(new BillingResult(0), Arrays.asList(new Purchase("premium", 1, "t1")));
+        assertTrue(MapsActivity.isPremium);
+        assertEquals(application.getString(R.string.freed_ads), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void purchaseUpdateErrorsOwnedElsewhereOrCanceled() {
+        MapsActivity activity = start().get();
+        activity.billingManager.a(new BillingResult(1), null);
+        assertNull(ShadowToast.getLatestToast());
+        activity.billingManager.a(new BillingResult(7), null);
+        assertEquals(application.getString(R.string.premium_on_other_device), ShadowToast.getTextOfLatestToast());
+        assertFalse(MapsActivity.isPremium);
+    }
+
+    @Test
+    public void destroyEndsTheBillingConnection() {
+        ActivityController<MapsActivity> controller = start();
+        controller.pause().stop().destroy();
+        BillingClient.addPurchase("subs", new Purchase("premium", 1, "token-2"));
+        controller.get().billingManager.restorePurchases();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(MapsActivity.isPremium);
+        assertFalse(lastBroadcastPremium());
+    }
+
+    @Test
+    public void backKeyShowsExitDialogThatContinuesOrFinishes() {
+        MapsActivity activity = start().get();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof NativeAdDialog);
+        assertTrue(dialog.isShowing());
+        assertEquals(android.view.View.GONE, dialog.findViewById(R.id.nativeAdDialog).getVisibility());
+        dialog.findViewById(R.id.native_continue_button).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.native_cancel_button).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}
