@@ -26,6 +26,8 @@ import com.android.billingclient.api.Purchase;
 
 import app.core.NativeAdDialog;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -177,5 +179,11 @@ public class MapsActivityTest {
         activity.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.native_cancel_button).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void exitDialogWithAnAdShowsTheTemplate() {
+        new NativeAdDialog(start().get(), new NativeAd()).show();
+        assertEquals(android.view.View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.nativeAdDialog).getVisibility());
     }
 }
