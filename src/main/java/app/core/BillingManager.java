@@ -11,12 +11,18 @@ import android.widget.Toast;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.indotravelers.petamacetbandung.MapsActivity;
 import com.indotravelers.petamacetbandung.R;
 
@@ -26,7 +32,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public class BillingManager implements r0.e_2 {
+public class BillingManager implements PurchasesUpdatedListener {
     Context context;
     String premiumPrice;
     private BillingClient billingClient;
@@ -36,18 +42,18 @@ public class BillingManager implements r0.e_2 {
     public void connect(Context context) {
         this.context = context;
         // Membangun instance billingClient
-        billingClient = BillingClient.d(context).d(this).b().a();
+        billingClient = BillingClient.newBuilder(context).setListener(this).enablePendingPurchases().build();
 
         // Memulai koneksi ke Play Store
-        billingClient.g(new r0.c_2() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void a(BillingResult billingResult) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
                 // Setelah setup koneksi selesai, pulihkan pembelian
                 restorePurchases();
             }
 
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
                 // Koneksi terputus
             }
         });
@@ -56,9 +62,9 @@ public class BillingManager implements r0.e_2 {
     // Memulihkan pembelian lama
     public void restorePurchases() {
         // Meminta semua langganan aktif dari Play Store
-        billingClient.e("subs", new r0.d_2() {
+        billingClient.queryPurchasesAsync("subs", new PurchasesResponseListener() {
             @Override
-            public void a(BillingResult billingResult, List list) {
+            public void onQueryPurchasesResponse(BillingResult billingResult, List list) {
                 Intent intent;
                 if (list.isEmpty()) { // Jika tidak ada langganan
                     Log.d("InAppBilling", "No subscription found");
@@ -67,11 +73,11 @@ public class BillingManager implements r0.e_2 {
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         Purchase purchase = (Purchase) iterator.next();
-                        if (purchase.b() == 1) {
-                            if (purchase.e().contains("premium")) {
+                        if (purchase.getPurchaseState() == 1) {
+                            if (purchase.getSkus().contains("premium")) {
                                 MapsActivity.isPremium = true;
                             }
-                            if (!purchase.f()) { // Jika pembelian belum di-acknowledge
+                            if (!purchase.isAcknowledged()) { // Jika pembelian belum di-acknowledge
                                 consume(purchase);
                             }
                         }
@@ -89,30 +95,30 @@ public class BillingManager implements r0.e_2 {
     // Method untuk melakukan konsumsi pembelian
     private void consume(final Purchase purchase) {
         // Membuat parameter untuk konsumsi
-        r0.a_2 consumeParams =
-                r0.a_2.b().b(purchase.c()).a();
+        AcknowledgePurchaseParams consumeParams =
+                AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
 
         // Listener untuk hasil konsumsi
-        r0.b_2 listener = new r0.b_2() {
+        AcknowledgePurchaseResponseListener listener = new AcknowledgePurchaseResponseListener() {
             @Override
-            public void a(BillingResult billingResult) {
-                if (billingResult.b() == 0) {
+            public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+                if (billingResult.getResponseCode() == 0) {
                     Toast.makeText(context, context.getResources().getString(R.string.thank_you_message), Toast.LENGTH_LONG).show();
                 }
             }
         };
 
         // Melakukan konsumsi pembelian
-        billingClient.a(consumeParams, listener);
+        billingClient.acknowledgePurchase(consumeParams, listener);
     }
 
     // Method untuk membeli produk berdasarkan SKU-nya
     public void launchPurchase(String sku) {
         SkuDetails skuDetails = (SkuDetails)this.skuDetailsMap.get(sku);
         if (skuDetails != null) {
-            BillingFlowParams purchaseParams = BillingFlowParams.a().b(skuDetails).a();
+            BillingFlowParams purchaseParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build();
             // Memulai alur pembelian
-            this.billingClient.c((Activity)this.context, purchaseParams);
+            this.billingClient.launchBillingFlow((Activity)this.context, purchaseParams);
             return;
         }
         // Pesan error jika produk tidak ditemukan
@@ -121,27 +127,27 @@ public class BillingManager implements r0.e_2 {
 
     // Menangani hasil update pembelian
     @Override
-    public void a(BillingResult billingResult, List purchases) {
-        if (billingResult.b() == 0 && purchases != null) {
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+        if (billingResult.getResponseCode() == 0 && purchases != null) {
             // Loop semua pembelian dan proses
             for (Purchase purchase : (List<Purchase>) purchases) {
                 handlePurchase(purchase);
             }
         } else {
             // Tangani berbagai status error
-            if (billingResult.b() == 1) {
+            if (billingResult.getResponseCode() == 1) {
                 StringBuilder sb = new StringBuilder("User Canceled");
-                sb.append(billingResult.b());
+                sb.append(billingResult.getResponseCode());
                 Log.d("InAppBilling", sb.toString());
                 return;
             }
-            if (billingResult.b() == 7) {
+            if (billingResult.getResponseCode() == 7) {
                 // Item sudah dimiliki, misalnya premium aktif di perangkat lain
                 Toast.makeText(context, context.getResources().getString(R.string.premium_on_other_device), Toast.LENGTH_LONG).show();
                 return;
             }
             StringBuilder sb2 = new StringBuilder("Other code");
-            sb2.append(billingResult.b());
+            sb2.append(billingResult.getResponseCode());
             Log.d("InAppBilling", sb2.toString());
         }
     }
@@ -153,25 +159,25 @@ public class BillingManager implements r0.e_2 {
         skuList.add("premium");
 
         // Membuat params query
-        SkuDetailsParams.Builder params = SkuDetailsParams.c();
+        SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
         // Mengatur tipe produk (langganan)
-        params.b(skuList).c("subs");
+        params.setSkusList(skuList).setType("subs");
 
-        this.billingClient.f(params.a(), new r0.f_2() {
+        this.billingClient.querySkuDetailsAsync(params.build(), new SkuDetailsResponseListener() {
             @Override
-            public void a(BillingResult result, List listOfSkuDetails) {
+            public void onSkuDetailsResponse(BillingResult result, List listOfSkuDetails) {
                 // Simpan detail SKU yang diquery ke dalam map
-                if (result.b() == 0) {
+                if (result.getResponseCode() == 0) {
                     for (Iterator iterator = listOfSkuDetails.iterator(); iterator.hasNext();) {
                         SkuDetails skuDetails = (SkuDetails)iterator.next();
-                        skuDetailsMap.put(skuDetails.b(), skuDetails);
+                        skuDetailsMap.put(skuDetails.getSku(), skuDetails);
                     }
                 }
                 if (listOfSkuDetails != null) {
                     for (Iterator iterator = listOfSkuDetails.iterator(); iterator.hasNext();) {
                         SkuDetails skuDetails = (SkuDetails) iterator.next();
-                        String sku = skuDetails.b();
-                        String price = skuDetails.a();
+                        String sku = skuDetails.getSku();
+                        String price = skuDetails.getPrice();
                         // Ambil harga untuk ditampilkan di UI
                         if ("premium".equals(sku)) {
                             premiumPrice = price;
@@ -186,15 +192,15 @@ public class BillingManager implements r0.e_2 {
     public void endConnection() {
         BillingClient client = this.billingClient;
         if (client != null) {
-            client.b();
+            client.endConnection();
         }
     }
 
     // Handle pembelian yang baru dibuat atau dipulihkan
     private void handlePurchase(Purchase purchase) {
         // Jika pembelian berhasil dan sesuai dengan defined SKU 'premium'
-        if (purchase.b() == 1 &&
-                purchase.e().contains("premium")) {
+        if (purchase.getPurchaseState() == 1 &&
+                purchase.getSkus().contains("premium")) {
 
             // Aktifkan mode premium dan beri tahu pengguna
             MapsActivity.isPremium = true;
@@ -202,12 +208,12 @@ public class BillingManager implements r0.e_2 {
 
         }
         // Handle status pending pembelian
-        if (purchase.b() == 2) {
+        if (purchase.getPurchaseState() == 2) {
             showMessage(context.getResources().getString(R.string.purchase_pending_warning));
 
             // Berikan notifikasi ke user kalau pembayaran mereka belum di proses.
         }
-        if (purchase.b() == 0) {
+        if (purchase.getPurchaseState() == 0) {
             showMessage(context.getResources().getString(R.string.purchase_unspecified_warning));
         }
     }

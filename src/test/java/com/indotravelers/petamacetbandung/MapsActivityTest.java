@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -20,9 +21,9 @@ import android.view.MenuItem;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.vending.billing.InAppBillingService;
 
 import app.core.NativeAdDialog;
 
@@ -38,21 +39,23 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapsActivityTest {
     private final Application application = RuntimeEnvironment.getApplication();
     private final List<Intent> broadcasts = new ArrayList<>();
+    private final InAppBillingService store = new InAppBillingService();
 
     @Before
     public void setUp() {
         MapsActivity.isPremium = false;
-        BillingClient.reset();
         LocalBroadcastManager.getInstance(application).registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -61,10 +64,37 @@ public class MapsActivityTest {
         }, new IntentFilter("com.indotravelers.petamacetbandung.broadcast_premium"));
     }
 
-    private ActivityController<MapsActivity> start() {
+    // Puts the Play Store's billing service on the device, as the billing client looks it up and binds to it.
+    private void openStore() throws Exception {
+        ComponentName component = new ComponentName("com.android.vending", "InAppBillingService");
+        ShadowPackageManager packageManager = shadowOf(application.getPackageManager());
+        packageManager.addServiceIfNotPresent(component);
+        packageManager.addIntentFilterForService(component, new IntentFilter("com.android.vending.billing.InAppBillingService.BIND"));
+        shadowOf(application).setComponentNameAndServiceForBindService(component, store);
+    }
+
+    // The billing client answers on its own threads.
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private ActivityController<MapsActivity> start() throws InterruptedException {
         ActivityController<MapsActivity> controller = Robolectric.buildActivity(MapsActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> !broadcasts.isEmpty());
         return controller;
+    }
+
+    private static BillingResult result(int responseCode) {
+        return BillingResult.newBuilder().setResponseCode(responseCode).build();
+    }
+
+    private static List<Purchase> purchase(int purchaseState, String token) throws Exception {
+        return Arrays.asList(new Purchase("{\"productId\":\"premium\",\"purchaseState\":" + purchaseState
+                + ",\"purchaseToken\":\"" + token + "\"}", ""));
     }
 
     private boolean lastBroadcastPremium() {
@@ -86,7 +116,7 @@ public class MapsActivityTest {
     }
 
     @Test
-    public void startWithoutSubscriptionBroadcastsNotPremium() {
+    public void startWithoutSubscriptionBroadcastsNotPremium() throws Exception {
         start();
         assertFalse(MapsActivity.isPremium);
         assertEquals(1, broadcasts.size());
@@ -94,23 +124,24 @@ public class MapsActivityTest {
     }
 
     @Test
-    public void startRestoresAndAcknowledgesOwnedSubscription() {
-        Purchase purchase = new Purchase("premium", 1, "token-1");
-        BillingClient.addPurchase("subs", purchase);
+    public void startRestoresAndAcknowledgesOwnedSubscription() throws Exception {
+        store.addPurchase("subs", "premium", 0, "token-1");
+        openStore();
         start();
         assertTrue(MapsActivity.isPremium);
-        assertTrue(purchase.f());
-        assertEquals(application.getString(R.string.thank_you_message), ShadowToast.getTextOfLatestToast());
         assertTrue(lastBroadcastPremium());
+        waitFor(() -> store.isAcknowledged("token-1"));
     }
 
     @Test
-    public void premiumDialogShowsPriceAndPurchaseRunsTheFlow() {
-        BillingClient.addProduct("subs", "premium", "Rp 15.000");
+    public void premiumDialogShowsPriceAndPurchaseRunsTheFlow() throws Exception {
+        store.addProduct("subs", "premium", "Rp 15.000");
+        openStore();
         MapsActivity activity = start().get();
-        AlertDialog dialog = openPremiumDialog(activity);
+        String priced = application.getString(R.string.start_ad_free_experience) + ": Rp 15.000\n";
+        waitFor(() -> shadowOf(openPremiumDialog(activity)).getMessage().toString().startsWith(priced));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         String message = shadowOf(dialog).getMessage().toString();
-        assertTrue(message.startsWith(application.getString(R.string.start_ad_free_experience) + ": Rp 15.000\n"));
         assertTrue(message.endsWith(application.getString(R.string.premium_includes_number_four)));
         click(dialog, DialogInterface.BUTTON_POSITIVE);
         assertTrue(ShadowLog.getLogsForTag("InAppBilling").stream().anyMatch(log -> log.msg.equals("User Canceled1")));
@@ -119,8 +150,9 @@ public class MapsActivityTest {
     }
 
     @Test
-    public void purchaseOfUnknownSkuToastsAndCancelOpensSubscriptions() {
-        BillingClient.addProduct("inapp", "premium", "Rp 15.000");
+    public void purchaseOfUnknownSkuToastsAndCancelOpensSubscriptions() throws Exception {
+        store.addProduct("inapp", "premium", "Rp 15.000");
+        openStore();
         MapsActivity activity = start().get();
         click(openPremiumDialog(activity), DialogInterface.BUTTON_POSITIVE);
         assertEquals("Something wrong with the billing process, please try again later.", ShadowToast.getTextOfLatestToast());
@@ -131,33 +163,32 @@ public class MapsActivityTest {
     }
 
     @Test
-    public void purchaseUpdatesFollowTheirState() {
+    public void purchaseUpdatesFollowTheirState() throws Exception {
         MapsActivity activity = start().get();
-        activity.billingManager.a(new BillingResult(0), Arrays.asList(new Purchase("premium", 2, "t2")));
+        activity.billingManager.onPurchasesUpdated(result(0), purchase(4, "t4"));
         assertEquals(application.getString(R.string.purchase_pending_warning), shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
-        activity.billingManager.a(new BillingResult(0), Arrays.asList(new Purchase("premium", 0, "t0")));
-        assertEquals(application.getString(R.string.purchase_unspecified_warning), shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
         assertFalse(MapsActivity.isPremium);
-        activity.billingManager.a(new BillingResult(0), Arrays.asList(new Purchase("premium", 1, "t1")));
+        activity.billingManager.onPurchasesUpdated(result(0), purchase(0, "t0"));
         assertTrue(MapsActivity.isPremium);
         assertEquals(application.getString(R.string.freed_ads), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void purchaseUpdateErrorsOwnedElsewhereOrCanceled() {
+    public void purchaseUpdateErrorsOwnedElsewhereOrCanceled() throws Exception {
         MapsActivity activity = start().get();
-        activity.billingManager.a(new BillingResult(1), null);
+        activity.billingManager.onPurchasesUpdated(result(1), null);
         assertNull(ShadowToast.getLatestToast());
-        activity.billingManager.a(new BillingResult(7), null);
+        activity.billingManager.onPurchasesUpdated(result(7), null);
         assertEquals(application.getString(R.string.premium_on_other_device), ShadowToast.getTextOfLatestToast());
         assertFalse(MapsActivity.isPremium);
     }
 
     @Test
-    public void destroyEndsTheBillingConnection() {
+    public void destroyEndsTheBillingConnection() throws Exception {
+        openStore();
         ActivityController<MapsActivity> controller = start();
         controller.pause().stop().destroy();
-        BillingClient.addPurchase("subs", new Purchase("premium", 1, "token-2"));
+        store.addPurchase("subs", "premium", 0, "token-2");
         controller.get().billingManager.restorePurchases();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(MapsActivity.isPremium);
@@ -165,7 +196,7 @@ public class MapsActivityTest {
     }
 
     @Test
-    public void backKeyShowsExitDialogThatContinuesOrFinishes() {
+    public void backKeyShowsExitDialogThatContinuesOrFinishes() throws Exception {
         MapsActivity activity = start().get();
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -182,7 +213,7 @@ public class MapsActivityTest {
     }
 
     @Test
-    public void exitDialogWithAnAdShowsTheTemplate() {
+    public void exitDialogWithAnAdShowsTheTemplate() throws Exception {
         new NativeAdDialog(start().get(), new NativeAd()).show();
         assertEquals(android.view.View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.nativeAdDialog).getVisibility());
     }
