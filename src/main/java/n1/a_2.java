@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import l1.q_2;
+import com.google.android.gms.common.internal.TelemetryData;
 
 public final class a_2 implements IInterface {
     private final IBinder a;
@@ -19,12 +19,12 @@ public final class a_2 implements IInterface {
         return this.a;
     }
 
-    public final void E3(q_2 data) throws RemoteException {
+    public final void E3(TelemetryData data) throws RemoteException {
         Parcel parcel = Parcel.obtain();
         try {
             parcel.writeInterfaceToken("com.google.android.gms.common.internal.service.IClientTelemetryService");
-            parcel.writeInt(data.version);
-            parcel.writeStringList(data.invocations);
+            parcel.writeInt(1);
+            data.writeToParcel(parcel, 0);
             this.a.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
         } finally {
             parcel.recycle();

@@ -3,14 +3,15 @@ package n1;
 import android.content.Context;
 import android.os.Looper;
 
-import k1.h_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
-import l1.t_2;
-
-final class c_2 extends j1.a_2.a_3 {
+final class c_2 extends Api.AbstractClientBuilder<e_2, TelemetryLoggingOptions> {
     @Override
-    public final j1.a_2.f_2 b(Context context, Looper looper, l1.d_2 settings, Object obj, k1.c_2 callbacks, h_2 failureListener) {
-        t_2 options = (t_2) obj;
+    public final e_2 buildClient(Context context, Looper looper, ClientSettings settings, TelemetryLoggingOptions options, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener) {
         return new e_2(context, looper, settings, options, callbacks, failureListener);
     }
 }

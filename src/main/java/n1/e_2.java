@@ -6,46 +6,49 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import k1.h_2;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.internal.base.zaf;
 
-import l1.g_2;
-import l1.t_2;
+public final class e_2 extends GmsClient {
+    private final TelemetryLoggingOptions I;
 
-public final class e_2 extends g_2 {
-    private final t_2 I;
-
-    public e_2(Context context, Looper looper, l1.d_2 settings, t_2 options, k1.c_2 callbacks, h_2 failureListener) {
+    public e_2(Context context, Looper looper, ClientSettings settings, TelemetryLoggingOptions options, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener) {
         super(context, looper, 270, settings, callbacks, failureListener);
         this.I = options;
     }
 
     @Override
-    protected final Bundle A() {
-        return this.I.b();
+    protected final Bundle getGetServiceRequestExtraArgs() {
+        return this.I.zaa();
     }
 
     @Override
-    protected final String E() {
+    protected final String getServiceDescriptor() {
         return "com.google.android.gms.common.internal.service.IClientTelemetryService";
     }
 
     @Override
-    protected final String F() {
+    protected final String getStartServiceAction() {
         return "com.google.android.gms.common.telemetry.service.START";
     }
 
     @Override
-    protected final boolean I() {
+    protected final boolean getUseDynamicLookup() {
         return true;
     }
 
     @Override
-    public final int f() {
+    public final int getMinApkVersion() {
         return 203400000;
     }
 
     @Override
-    protected final IInterface s(IBinder iBinder) {
+    protected final IInterface createServiceInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
@@ -57,7 +60,7 @@ public final class e_2 extends g_2 {
     }
 
     @Override
-    public final i1.d_2[] v() {
-        return v1.d_2.b;
+    public final Feature[] getApiFeatures() {
+        return zaf.zab;
     }
 }

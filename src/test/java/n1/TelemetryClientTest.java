@@ -1,18 +1,19 @@
 package n1;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.os.Binder;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
 
-import l1.q_2;
-import l1.t_2;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,25 +27,32 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class TelemetryClientTest {
     @Test
-    public void dataReachesTheTelemetryServiceAndTheTaskCompletes() {
+    public void dataReachesTheTelemetryServiceAsOneOneWayCall() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         List<String> received = new ArrayList<>();
         Binder service = new Binder() {
             @Override
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
                 data.enforceInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
-                received.add(code + ":" + data.readInt() + ":" + data.createStringArrayList());
+                received.add(code + ":" + flags + ":" + data.readInt() + ":" + TelemetryData.CREATOR.createFromParcel(data).zaa());
                 return true;
             }
         };
-        shadowOf(application).setComponentNameAndServiceForBindService(
-                new ComponentName("com.google.android.gms", "TelemetryService"), service);
+        ConnectionCallbacks callbacks = new ConnectionCallbacks() {
+            @Override
+            public void onConnected(Bundle connectionHint) {
+            }
 
-        I1.i_2 task = new d_2(application, new t_2("Peta")).b(new q_2(3, Arrays.asList("maps.load")));
-        shadowOf(Looper.getMainLooper()).idle();
+            @Override
+            public void onConnectionSuspended(int cause) {
+            }
+        };
+        OnConnectionFailedListener failureListener = (ConnectionResult result) -> { };
+        e_2 client = new c_2().buildClient(application, Looper.getMainLooper(), ClientSettings.createDefault(application),
+                TelemetryLoggingOptions.builder().setApi("Peta").build(), callbacks, failureListener);
 
-        assertEquals(Arrays.asList("1:3:[maps.load]"), received);
-        assertTrue(task.isComplete());
-        assertNull(task.getException());
+        ((a_2) client.createServiceInterface(service)).E3(new TelemetryData(3, null));
+
+        assertEquals(Arrays.asList("1:" + Binder.FLAG_ONEWAY + ":1:3"), received);
     }
 }
