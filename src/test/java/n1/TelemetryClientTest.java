@@ -48,10 +48,10 @@ public class TelemetryClientTest {
             }
         };
         OnConnectionFailedListener failureListener = (ConnectionResult result) -> { };
-        e_2 client = new c_2().buildClient(application, Looper.getMainLooper(), ClientSettings.createDefault(application),
+        TelemetryGmsClient client = new TelemetryGmsClientBuilder().buildClient(application, Looper.getMainLooper(), ClientSettings.createDefault(application),
                 TelemetryLoggingOptions.builder().setApi("Peta").build(), callbacks, failureListener);
 
-        ((a_2) client.createServiceInterface(service)).E3(new TelemetryData(3, null));
+        client.createServiceInterface(service).log(new TelemetryData(3, null));
 
         assertEquals(Arrays.asList("1:" + Binder.FLAG_ONEWAY + ":1:3"), received);
     }

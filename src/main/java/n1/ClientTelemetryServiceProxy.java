@@ -7,25 +7,25 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.TelemetryData;
 
-public final class a_2 implements IInterface {
-    private final IBinder a;
+public final class ClientTelemetryServiceProxy implements IInterface {
+    private final IBinder remote;
 
-    a_2(IBinder iBinder) {
-        this.a = iBinder;
+    ClientTelemetryServiceProxy(IBinder iBinder) {
+        this.remote = iBinder;
     }
 
     @Override
     public final IBinder asBinder() {
-        return this.a;
+        return this.remote;
     }
 
-    public final void E3(TelemetryData data) throws RemoteException {
+    public final void log(TelemetryData data) throws RemoteException {
         Parcel parcel = Parcel.obtain();
         try {
             parcel.writeInterfaceToken("com.google.android.gms.common.internal.service.IClientTelemetryService");
             parcel.writeInt(1);
             data.writeToParcel(parcel, 0);
-            this.a.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
+            this.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
         } finally {
             parcel.recycle();
         }

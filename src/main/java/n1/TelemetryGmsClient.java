@@ -14,17 +14,17 @@ import com.google.android.gms.common.internal.GmsClient;
 import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 import com.google.android.gms.internal.base.zaf;
 
-public final class e_2 extends GmsClient {
-    private final TelemetryLoggingOptions I;
+public final class TelemetryGmsClient extends GmsClient<ClientTelemetryServiceProxy> {
+    private final TelemetryLoggingOptions options;
 
-    public e_2(Context context, Looper looper, ClientSettings settings, TelemetryLoggingOptions options, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener) {
+    public TelemetryGmsClient(Context context, Looper looper, ClientSettings settings, TelemetryLoggingOptions options, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener) {
         super(context, looper, 270, settings, callbacks, failureListener);
-        this.I = options;
+        this.options = options;
     }
 
     @Override
     protected final Bundle getGetServiceRequestExtraArgs() {
-        return this.I.zaa();
+        return this.options.zaa();
     }
 
     @Override
@@ -48,15 +48,15 @@ public final class e_2 extends GmsClient {
     }
 
     @Override
-    protected final IInterface createServiceInterface(IBinder iBinder) {
+    protected final ClientTelemetryServiceProxy createServiceInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
-        if (queryLocalInterface instanceof a_2) {
-            return (a_2) queryLocalInterface;
+        if (queryLocalInterface instanceof ClientTelemetryServiceProxy) {
+            return (ClientTelemetryServiceProxy) queryLocalInterface;
         }
-        return new a_2(iBinder);
+        return new ClientTelemetryServiceProxy(iBinder);
     }
 
     @Override
