@@ -73,17 +73,16 @@ public class BillingManager implements PurchasesUpdatedListener {
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         Purchase purchase = (Purchase) iterator.next();
-                        if (purchase.getPurchaseState() == 1) {
+                        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                             if (purchase.getSkus().contains("premium")) {
                                 MapsActivity.isPremium = true;
                             }
                             if (!purchase.isAcknowledged()) { // Jika pembelian belum di-acknowledge
-                                consume(purchase);
+                                acknowledge(purchase);
                             }
                         }
                     }
-                    Intent intent2 = new Intent("com.indotravelers.petamacetbandung.broadcast_premium");
-                    intent = intent2;
+                    intent = new Intent("com.indotravelers.petamacetbandung.broadcast_premium");
                 }
                 intent.putExtra("com.indotravelers.petamacetbandung.premium", MapsActivity.isPremium);
                 LocalBroadcastManager.getInstance(BillingManager.this.context).sendBroadcast(intent);
@@ -92,24 +91,24 @@ public class BillingManager implements PurchasesUpdatedListener {
         querySkuDetails();
     }
 
-    // Method untuk melakukan konsumsi pembelian
-    private void consume(final Purchase purchase) {
-        // Membuat parameter untuk konsumsi
-        AcknowledgePurchaseParams consumeParams =
+    // Method untuk meng-acknowledge pembelian
+    private void acknowledge(final Purchase purchase) {
+        // Membuat parameter untuk acknowledge
+        AcknowledgePurchaseParams acknowledgeParams =
                 AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
 
-        // Listener untuk hasil konsumsi
+        // Listener untuk hasil acknowledge
         AcknowledgePurchaseResponseListener listener = new AcknowledgePurchaseResponseListener() {
             @Override
             public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-                if (billingResult.getResponseCode() == 0) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     Toast.makeText(context, context.getResources().getString(R.string.thank_you_message), Toast.LENGTH_LONG).show();
                 }
             }
         };
 
-        // Melakukan konsumsi pembelian
-        billingClient.acknowledgePurchase(consumeParams, listener);
+        // Melakukan acknowledge pembelian
+        billingClient.acknowledgePurchase(acknowledgeParams, listener);
     }
 
     // Method untuk membeli produk berdasarkan SKU-nya
@@ -127,28 +126,24 @@ public class BillingManager implements PurchasesUpdatedListener {
 
     // Menangani hasil update pembelian
     @Override
-    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
-        if (billingResult.getResponseCode() == 0 && purchases != null) {
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
             // Loop semua pembelian dan proses
-            for (Purchase purchase : (List<Purchase>) purchases) {
+            for (Purchase purchase : purchases) {
                 handlePurchase(purchase);
             }
         } else {
             // Tangani berbagai status error
-            if (billingResult.getResponseCode() == 1) {
-                StringBuilder sb = new StringBuilder("User Canceled");
-                sb.append(billingResult.getResponseCode());
-                Log.d("InAppBilling", sb.toString());
+            if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.USER_CANCELED) {
+                Log.d("InAppBilling", "User Canceled" + billingResult.getResponseCode());
                 return;
             }
-            if (billingResult.getResponseCode() == 7) {
+            if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
                 // Item sudah dimiliki, misalnya premium aktif di perangkat lain
                 Toast.makeText(context, context.getResources().getString(R.string.premium_on_other_device), Toast.LENGTH_LONG).show();
                 return;
             }
-            StringBuilder sb2 = new StringBuilder("Other code");
-            sb2.append(billingResult.getResponseCode());
-            Log.d("InAppBilling", sb2.toString());
+            Log.d("InAppBilling", "Other code" + billingResult.getResponseCode());
         }
     }
 
@@ -167,7 +162,7 @@ public class BillingManager implements PurchasesUpdatedListener {
             @Override
             public void onSkuDetailsResponse(BillingResult result, List listOfSkuDetails) {
                 // Simpan detail SKU yang diquery ke dalam map
-                if (result.getResponseCode() == 0) {
+                if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     for (Iterator iterator = listOfSkuDetails.iterator(); iterator.hasNext();) {
                         SkuDetails skuDetails = (SkuDetails)iterator.next();
                         skuDetailsMap.put(skuDetails.getSku(), skuDetails);
@@ -190,16 +185,15 @@ public class BillingManager implements PurchasesUpdatedListener {
 
     // Memutuskan koneksi ke Google Play
     public void endConnection() {
-        BillingClient client = this.billingClient;
-        if (client != null) {
-            client.endConnection();
+        if (billingClient != null) {
+            billingClient.endConnection();
         }
     }
 
     // Handle pembelian yang baru dibuat atau dipulihkan
     private void handlePurchase(Purchase purchase) {
         // Jika pembelian berhasil dan sesuai dengan defined SKU 'premium'
-        if (purchase.getPurchaseState() == 1 &&
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED &&
                 purchase.getSkus().contains("premium")) {
 
             // Aktifkan mode premium dan beri tahu pengguna
@@ -208,12 +202,12 @@ public class BillingManager implements PurchasesUpdatedListener {
 
         }
         // Handle status pending pembelian
-        if (purchase.getPurchaseState() == 2) {
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
             showMessage(context.getResources().getString(R.string.purchase_pending_warning));
 
             // Berikan notifikasi ke user kalau pembayaran mereka belum di proses.
         }
-        if (purchase.getPurchaseState() == 0) {
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.UNSPECIFIED_STATE) {
             showMessage(context.getResources().getString(R.string.purchase_unspecified_warning));
         }
     }
