@@ -46,7 +46,7 @@ public abstract class GeoUtils {
             lng += ((result & 1) != 0 ? ~(result >> 1) : result >> 1);
 
             // Konversi ke format standar dan buat objek LatLng
-            LatLng p = new LatLng((double) lat / 1e5, (double) lng / 1e5);
+            LatLng p = new LatLng(lat / 1e5, lng / 1e5);
             poly.add(p);
         }
         return poly;
@@ -66,21 +66,19 @@ public abstract class GeoUtils {
      */
     public static Location getLastKnownLocation(Context context) {
         LocationManager lm;
-        Location fallbackLocation = null;
         
         // Tanpa izin lokasi, tidak ada lokasi yang diambil.
         if (androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
             lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         else
-            return fallbackLocation; // Kembalikan null jika tidak ada izin
+            return null; // Kembalikan null jika tidak ada izin
 
         if (lm != null) {
             Location locGps = lm.getLastKnownLocation(LocationManager.GPS_PROVIDER);
             if (locGps != null) {
                 return locGps;
             } else {
-                Location loc2 = lm.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
-                return loc2;
+                return lm.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
             }
         } else {
             return null;

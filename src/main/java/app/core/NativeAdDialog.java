@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -24,11 +25,10 @@ public class NativeAdDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow();
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_native_ad);
-        Button finishButton = (Button) findViewById(R.id.native_cancel_button);
-        Button dismissButton = (Button) findViewById(R.id.native_continue_button);
+        Button finishButton = findViewById(R.id.native_cancel_button);
+        Button dismissButton = findViewById(R.id.native_continue_button);
         finishButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -41,7 +41,7 @@ public class NativeAdDialog extends Dialog {
                 dismiss();
             }
         });
-        TemplateView template = (TemplateView) findViewById(R.id.nativeAdDialog);
+        TemplateView template = findViewById(R.id.nativeAdDialog);
         if (nativeAd == null) {
             template.setVisibility(View.GONE);
         } else {

@@ -25,9 +25,9 @@ public class TrafficDatabase extends SQLiteOpenHelper {
 
     // Method ini akan dipanggil jika versi database diubah untuk melakukan upgrade skema.
     @Override
-    public void onUpgrade(SQLiteDatabase database, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
         // Jika upgrade dari versi 1, maka tambahkan tabel rute.
-        if (i == 1) {
+        if (oldVersion == 1) {
             database.execSQL("create table route_table (ID INTEGER PRIMARY KEY AUTOINCREMENT,NAME TEXT,COORD TEXT,NOTE TEXT,ARGB TEXT,WIDTH TEXT)");
         }
     }
