@@ -45,14 +45,19 @@ public class InAppBillingService extends Binder implements zzd {
     }
 
     public boolean isAcknowledged(String token) {
+        Map<String, Object> purchase = owned(token);
+        return purchase != null && (Boolean) purchase.get("acknowledged");
+    }
+
+    private Map<String, Object> owned(String token) {
         for (List<Map<String, Object>> owned : purchases.values()) {
             for (Map<String, Object> purchase : owned) {
                 if (purchase.get("purchaseToken").equals(token)) {
-                    return (Boolean) purchase.get("acknowledged");
+                    return purchase;
                 }
             }
         }
-        return false;
+        return null;
     }
 
     private static Bundle response(int responseCode) {
@@ -93,15 +98,12 @@ public class InAppBillingService extends Binder implements zzd {
     // acknowledgePurchase: 8 (item not owned) for a token that the account doesn't hold.
     @Override
     public Bundle zzd(int apiVersion, String packageName, String purchaseToken, Bundle extras) {
-        for (List<Map<String, Object>> owned : purchases.values()) {
-            for (Map<String, Object> purchase : owned) {
-                if (purchase.get("purchaseToken").equals(purchaseToken)) {
-                    purchase.put("acknowledged", true);
-                    return response(0);
-                }
-            }
+        Map<String, Object> purchase = owned(purchaseToken);
+        if (purchase == null) {
+            return response(8);
         }
-        return response(8);
+        purchase.put("acknowledged", true);
+        return response(0);
     }
 
     // getSkuDetails: the store's products among the SKUs asked, of the type asked.
